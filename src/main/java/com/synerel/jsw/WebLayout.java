@@ -26,7 +26,7 @@ public class WebLayout implements IWebLayout{
     public WebLayout(Activity activity) {
         mActivity = activity;
 
-        this.page = 0;
+        this.page = 1;
 
         View view = activity.getLayoutInflater().inflate(R.layout.refresh, null);
 
@@ -53,7 +53,6 @@ public class WebLayout implements IWebLayout{
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // page starts at 0, so a load-more before any refresh requests page 1.
                 page++;
                 String url = "javascript:b4anextpage(" + String.valueOf(page) + ");";
 
