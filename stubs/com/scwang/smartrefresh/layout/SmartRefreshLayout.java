@@ -4,7 +4,6 @@ package com.scwang.smartrefresh.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -43,11 +42,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             downY = event.getY();
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float pull = (event.getY() - downY) / getResources().getDisplayMetrics().density;
-            View content = getChildAt(0);
-            if (pull > 60 && !refreshing && refreshListener != null && !content.canScrollVertically(-1)) {
+            if (pull > 60 && !refreshing && !getChildAt(0).canScrollVertically(-1)) {
                 refreshing = true;
                 refreshListener.onRefresh(this);
-            } else if (pull < -60 && !loading && loadmoreListener != null && !content.canScrollVertically(1)) {
+            } else if (pull < -60 && !loading && !getChildAt(0).canScrollVertically(1)) {
                 loading = true;
                 loadmoreListener.onLoadmore(this);
             }

@@ -22,6 +22,18 @@ public class WelcomeActivity extends Activity {
 
 
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeMessages(0);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.sendEmptyMessageDelayed(0, 3000);
+    }
         public void toWelcome() { //隐藏标题栏
             // requestWindowFeature must come before setContentView, or Android throws.
             requestWindowFeature(Window.FEATURE_NO_TITLE); //调用启动界面布局

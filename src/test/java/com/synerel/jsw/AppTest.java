@@ -2,6 +2,7 @@ package com.synerel.jsw;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,11 +33,13 @@ public class AppTest {
         Activity activity = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
         assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        Activity left = Robolectric.buildActivity(WelcomeActivity.class).setup().pause().stop().get();
         idleMainLooper(2500, MILLISECONDS);
         assertNull(shadowOf(activity).getNextStartedActivity());
         idleMainLooper(1000, MILLISECONDS);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        assertFalse(left.isFinishing());
     }
 
     @Test
