@@ -42,10 +42,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             downY = event.getY();
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float pull = (event.getY() - downY) / getResources().getDisplayMetrics().density;
-            if (pull > 60 && !refreshing && !getChildAt(0).canScrollVertically(-1)) {
+            if (pull > 60 && !refreshing && refreshListener != null && !getChildAt(0).canScrollVertically(-1)) {
                 refreshing = true;
                 refreshListener.onRefresh(this);
-            } else if (pull < -60 && !loading && !getChildAt(0).canScrollVertically(1)) {
+            } else if (pull < -60 && !loading && loadmoreListener != null && !getChildAt(0).canScrollVertically(1)) {
                 loading = true;
                 loadmoreListener.onLoadmore(this);
             }
