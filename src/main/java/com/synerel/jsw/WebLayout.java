@@ -30,8 +30,8 @@ public class WebLayout implements IWebLayout{
 
         View view = activity.getLayoutInflater().inflate(R.layout.refresh, null);
 
-        this.mSmartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.sm);
-        this.mWebView = (WebView) mSmartRefreshLayout.findViewById(R.id.WEB);
+        this.mSmartRefreshLayout = view.findViewById(R.id.sm);
+        this.mWebView = mSmartRefreshLayout.findViewById(R.id.WEB);
 
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
