@@ -54,11 +54,11 @@ public class WebLayout implements IWebLayout{
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
-                String url = "javascript:b4anextpage(" + String.valueOf(page) + ");";
+                String url = "javascript:b4anextpage(" + page + ");";
 
                 // evaluateJavascript exists from API 19. Older versions run the same javascript:
                 // URL through loadUrl. The script's result is ignored.
-                if(Build.VERSION.SDK_INT >= 19){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
                     mWebView.evaluateJavascript(url, null);
                 }else{
                     mWebView.loadUrl(url);
